@@ -1,0 +1,337 @@
+package zenrilin.tnskills.Studypage;
+
+import a.b.e.a.i;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Environment;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.b.k;
+
+import com.shuhart.stepview.StepView;
+
+import es.voghdev.pdfviewpager.library.PDFViewPager;
+
+import zenrilin.tnskills.R;
+import zenrilin.tnskills.Studypage.StudyQuiz.PdfviewActivity;
+import zenrilin.tnskills.Utils.AppUtils;
+import zenrilin.tnskills.Utils.SecureSessionStore;
+
+/**
+ * Fragment for the "e-Content" step, tab position 3 of StudyPageFragment. It shows the course PDF
+ * in an embedded web viewer and can download the same file to Downloads/tn_vle/ with pause and
+ * resume.
+ */
+@SuppressLint("ValidFragment")
+public class PdfReadFragment extends i {
+    FloatingActionButton nextFab, backFab;
+    Button startButton, fullButton;
+    String courseFileName;
+    es.voghdev.pdfviewpager.library.e.a_2 pdfAdapter;
+    StepView stepView;
+    PDFViewPager pdfPager;
+    ViewPager viewPager;
+    TextView progressText;
+    SwipeRefreshLayout swipeRefresh;
+    int downloadId;
+    ProgressBar progressBar;
+    WebView pdfWebView;
+    ProgressDialog loadingDialog;
+    String pdfUrl;
+    /**
+     * The PDF URL is appended to this prefix without encoding. The prefixed URL is used both by
+     * the in-page WebView and by the full-screen intent.
+     */
+    String viewerPrefix = "https://docs.google.com/viewer?embedded=true&url=";
+
+    /**
+     * StepView and ViewPager are kept so the navigation buttons can move both together.
+     */
+    PdfReadFragment(StepView stepView, ViewPager viewPager){
+        this.stepView = stepView;
+        this.viewPager = viewPager;
+    }
+
+    private void setupWebView(WebView wv)
+    {
+        // App cache limit is 1024 * 1024 * 2 = 2,097,152 bytes.
+        wv.getSettings().setAppCacheMaxSize(1024*1024*2);
+        wv.getSettings().setAppCachePath(b().getApplicationContext().getCacheDir().getAbsolutePath());
+        wv.getSettings().setAppCacheEnabled(true);
+        wv.getSettings().setJavaScriptEnabled(true);
+
+        wv.setWebViewClient(new WebViewClient() {
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+            }
+
+            // Runs after every finished page. If no element has that class list, [0] is undefined
+            // and the script throws inside the page, so the page stays as it is.
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                // Hide an element of the embedded viewer once the page has loaded
+                String javaScript = "javascript:(function() { " +
+                        "document.getElementsByClassName('ndfHFb-c4YZDc-GSQQnc-LgbsSe ndfHFb-c4YZDc-to915-LgbsSe VIpgJd-TzA9Ye-eEGnhe ndfHFb-c4YZDc-LgbsSe')[0].style.display='none'; })()";
+                wv.loadUrl(javaScript);
+            }
+
+            // Loading the URL here and returning true keeps every navigation inside this WebView.
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+                view.loadUrl(url);
+                return true;
+            }
+
+            // Load errors are ignored, so a failed page gives no message to the user.
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            }
+        });
+
+        wv.clearCache(true);
+        wv.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+
+        // When offline, no URL is loaded; only the dialog is shown.
+        if(!isNetworkAvailable())
+        {
+            wv.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+            showNoInternetDialog();
+        }
+        else
+        {
+            String url = "https://tamilnaducareerservices.tn.gov.in/asset/docs/course_pdf/"+ courseFileName;
+            wv.loadUrl(viewerPrefix+url);
+        }
+    }
+
+    /**
+     * Dismisses after a fixed 2000 ms whether or not the page has loaded. The 10 ms tick does
+     * nothing. loadingDialog must already be assigned before this is called.
+     */
+    private void hideLoadingDialog(){
+        new CountDownTimer(2000, 10) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            public void onFinish() {
+
+                loadingDialog.dismiss();
+            }
+
+        }.start();
+    }
+
+    /**
+     * getActiveNetworkInfo returns null when there is no active network, which counts as offline.
+     */
+    private boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Views are looked up through b().findViewById in b(Bundle), not through this inflated
+        // view.
+        View view = inflater.inflate(R.layout.readcourse,null);
+        return view;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        Log.d("DescriptionFragmentsa","Readcourseaaa");
+        nextFab = b().findViewById(R.id.fab_read_next);
+        backFab = b().findViewById(R.id.fab_content_back);
+        startButton = b().findViewById(R.id.btn_read_start);
+        swipeRefresh = b().findViewById(R.id.swipe_refersh_read);
+        fullButton = b().findViewById(R.id.btn_read_full);
+        AppUtils.getStorageDirectory(b().getApplicationContext());
+        pdfWebView = b().findViewById(R.id.pdf_webview);
+        SecureSessionStore securePerf= new SecureSessionStore(b());
+        courseFileName = securePerf.getReadPdf();
+        pdfPager = b().findViewById(R.id.pdfViewPager);
+        progressBar = (ProgressBar) b().findViewById(R.id.progressBarPdf);
+        progressText = (TextView) b().findViewById(R.id.textViewProgressPdf);
+        startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Compares against the literal label. That label is set only by the
+                // download-complete callback, so this branch reopens the file at the same path the
+                // download wrote.
+                if (startButton.getText().equals("Read")) {
+                    pdfAdapter = new es.voghdev.pdfviewpager.library.e.c_2(b(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/" + courseFileName);
+                    pdfPager.setAdapter(pdfAdapter);
+                } else {
+                    progressBar.setVisibility(View.VISIBLE);
+                    // A click while the download with downloadId matches k.RUNNING hands the id to
+                    // c.b.g_2.b and returns early. The web viewer is not reloaded on this path.
+                    if (k.RUNNING == c.b.g_2.a(downloadId)) {
+                        c.b.g_2.b(downloadId);
+                        return;
+                    }
+
+                    startButton.setEnabled(false);
+                    progressBar.setIndeterminate(true);
+                    progressBar.getIndeterminateDrawable().setColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN);
+
+
+                    // A matching k.PAUSED status passes the id to c.b.g_2.c and returns without
+                    // building a new request.
+                    if (k.PAUSED == c.b.g_2.a(downloadId)) {
+                        c.b.g_2.c(downloadId);
+                        return;
+                    }
+
+                    c.b.q.a_2 request = c.b.g_2.a("https://tamilnaducareerservices.tn.gov.in/asset/docs/course_pdf/" + courseFileName, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/", courseFileName).a();
+
+                    request.a(new c.b.f_2() {
+                        @Override
+                        public void a() {
+
+                            progressBar.setIndeterminate(false);
+                            startButton.setEnabled(true);
+
+                            startButton.setText(R.string.pause);
+                        }
+                    });
+
+                    request.a(new c.b.d_2() {
+                        @Override
+                        public void a() {
+
+                            startButton.setText("Resume");
+                        }
+                    });
+
+                    request.a(new c.b.b_2() {
+
+                    });
+
+                    request.a(new c.b.e_2() {
+                        @Override
+                        public void a(c.b.i progress) {
+
+                            // Percent of bytes done, for example 512000 * 100 / 2048000 = 25. If
+                            // progress.b is 0, the long division throws ArithmeticException.
+                            long progressPercent = progress.a * 100 / progress.b;
+                            progressBar.setProgress((int) progressPercent);
+                            progressText.setText(AppUtils.formatSizeRatio(progress.a, progress.b));
+                        }
+                    });
+
+                    // The returned id is what later clicks check for running or paused status. The
+                    // field starts at 0 before any request.
+                    downloadId = request.a(new c.b.c_2() {
+                        @Override
+                        public void a() {
+                            startButton.setEnabled(true);
+                            Toast.makeText(PdfReadFragment.this.b(), "Pdf Downloaded Successfully - path : Download/tn_vle/" + courseFileName, Toast.LENGTH_SHORT).show();
+
+                            startButton.setText("Read");
+                            pdfAdapter = new es.voghdev.pdfviewpager.library.e.c_2(PdfReadFragment.this.b(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/" + courseFileName);
+                            pdfPager.setAdapter(pdfAdapter);
+                            progressBar.setVisibility(View.INVISIBLE);
+                        }
+
+                        @Override
+                        public void a(c.b.a_2 error) {
+                            // Resets the label, progress and id, so the failed request's id is not
+                            // checked again on the next click.
+                            startButton.setText(R.string.start);
+                            Toast.makeText(PdfReadFragment.this.b(), PdfReadFragment.this.a(R.string.some_error_occurred) + " 12", Toast.LENGTH_SHORT).show();
+                            progressText.setText("");
+                            progressBar.setProgress(0);
+                            downloadId = 0;
+                            progressBar.setIndeterminate(false);
+                            startButton.setEnabled(true);
+
+                        }
+                    });
+
+                }
+                // Reached on every click that does not return early, so each such click reloads
+                // the web viewer and reveals the full-screen button.
+                loadingDialog = new ProgressDialog(b());
+                loadingDialog.setMessage("Please wait.. Loading..");
+                loadingDialog.show();
+                setupWebView(pdfWebView);
+                hideLoadingDialog();
+                fullButton.setVisibility(View.VISIBLE);
+
+            }
+        });
+        // Same URL that setupWebView loads. It is passed to PdfviewActivity under the "URL" extra.
+        pdfUrl = viewerPrefix+"https://tamilnaducareerservices.tn.gov.in/asset/docs/course_pdf/"+ courseFileName;
+        swipeRefresh.setEnabled(false);
+        swipeRefresh.setRefreshing(false);
+
+        nextFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Step and page 4 are the assessment tab in StudyPageFragment.
+                stepView.a(4,true);
+                viewPager.setCurrentItem(4);
+            }
+        });
+        backFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Step and page 2 are the audio tab.
+                stepView.a(2,true);
+                viewPager.setCurrentItem(2);
+            }
+        });
+        fullButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(b(), PdfviewActivity.class);
+                intent.putExtra("URL", pdfUrl);
+                a(intent);
+            }
+        });
+    }
+
+    public void showNoInternetDialog()
+    {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(b());
+        builder.setMessage("No internet connection! Please enable and try again!").
+                setPositiveButton("DISMISS",new DialogInterface.OnClickListener(){
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+        final AlertDialog alert = builder.create();
+        alert.show();
+    }
+
+
+}

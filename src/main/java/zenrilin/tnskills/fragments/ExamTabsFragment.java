@@ -1,0 +1,106 @@
+package zenrilin.tnskills.fragments;
+
+import a.b.e.a.i;
+import a.b.e.a.n;
+import a.b.e.a.r;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import zenrilin.tnskills.CourseSwipeActivity.fragments.AllCoursesFragment;
+import zenrilin.tnskills.CourseSwipeActivity.fragments.BookmarkFragment;
+import zenrilin.tnskills.CourseSwipeActivity.fragments.EnrolledCoursesFragment;
+import zenrilin.tnskills.CustomViews.CustomViewPager;
+import zenrilin.tnskills.R;
+
+public class ExamTabsFragment extends i {
+
+
+
+    public static TabLayout tabLayout;
+    public static CustomViewPager viewPager;
+    /**
+     * This must equal the number of cases in both adapter switches; a larger value yields null
+     * titles and null pages.
+     */
+    public static int int_items = 3 ;
+
+    int position;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View x =  inflater.inflate(R.layout.fragment_home,null);
+        tabLayout = (TabLayout) x.findViewById(R.id.tab_layout_apmain);
+        viewPager = (CustomViewPager) x.findViewById(R.id.view_pager_apmain);
+        Bundle args = g();
+        // getInt yields 0 when "position" is absent, so the first tab opens; valid values are 0 to
+        // 2.
+        position = args.getInt("position");
+        viewPager.setPagingEnabled(true);
+        viewPager.setAdapter(new ExamTabsFragment.TabsAdapter(h()));
+        // Posted, so the tabs are linked only after this method returns, when the pager already
+        // has its adapter and current item.
+        tabLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                tabLayout.setupWithViewPager(viewPager);
+            }
+        });
+
+        viewPager.setCurrentItem(position);
+        return x;
+    }
+
+    public boolean isBackAllowed() {
+        return true;
+    }
+
+
+    private class TabsAdapter extends r
+    {
+
+        TabsAdapter (n fm) {
+            super(fm);
+        }
+
+        @Override
+        public int a() {
+            return int_items;
+        }
+
+
+        @Override
+        public CharSequence a(int position) {
+            switch (position){
+                case 0 :
+                    return "All Exams";
+                case 1 :
+                    return "Enrolled";
+                case 2 :
+                    return "Bookmarks";
+            }
+            return null;
+        }
+        @SuppressLint("ResourceAsColor")
+        @Override
+        public i c(int position) {
+            switch (position){
+                case 0 :
+                    AllCoursesFragment allCoursesFragment =  new AllCoursesFragment();
+                    // The tab bar is set to black only when page 0 is created; the other pages
+                    // leave its colour unchanged.
+                    tabLayout.setBackgroundColor(Color.BLACK);
+                    return allCoursesFragment;
+                case 1 : return new EnrolledCoursesFragment();
+                case 2 : return new BookmarkFragment();
+            }
+            return null;
+        }
+    }
+    }
