@@ -1,0 +1,29 @@
+package zenrilin.tnskills.Studypage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.shuhart.stepview.StepView;
+
+import zenrilin.tnskills.R;
+
+/**
+ * Shows a course's six steps: a StepView above StudyPageFragment, built from the intent's extras.
+ */
+public class StudyPageActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_study_page);
+        if (savedInstanceState == null) {
+            Intent intent = getIntent();
+            StepView stepView = findViewById(R.id.step_view);
+            StudyPageFragment fragment = new StudyPageFragment(stepView, intent.getStringExtra("course_id"),
+                    intent.getStringExtra("course_title"), intent.getStringExtra("course_subject"),
+                    intent.getStringExtra("course_category"), intent.getStringExtra("course_level"),
+                    intent.getStringExtra("course_section"), intent.getStringExtra("course_code"));
+            getFragmentManager().beginTransaction().add(R.id.study_container, fragment).commit();
+        }
+    }
+}

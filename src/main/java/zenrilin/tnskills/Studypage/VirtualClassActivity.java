@@ -1,0 +1,19 @@
+package zenrilin.tnskills.Studypage;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+/**
+ * The virtual class of a course: its name as the title above its short description.
+ */
+public class VirtualClassActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(getIntent().getStringExtra("coursename"));
+        TextView description = new TextView(this);
+        description.setText(getIntent().getStringExtra("short_desc"));
+        setContentView(description);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the PDF pager library's PDFViewPager: a pager of PDF pages.
+package es.voghdev.pdfviewpager.library;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+
+public class PDFViewPager extends ViewPager {
+    public PDFViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
