@@ -29,7 +29,7 @@ public class c_2 extends a_2 {
             Matcher matcher = PAGE.matcher(pdf);
             while (matcher.find()) pages++;
         } catch (IOException e) {
-            pages = 0;
+            // No readable file: no pages.
         }
     }
 
