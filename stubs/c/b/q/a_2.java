@@ -111,22 +111,29 @@ public class a_2 {
         worker = new Thread(new Runnable() {
             @Override
             public void run() {
+                Runnable end;
                 try {
                     if (previous != null) previous.join();
-                    download();
+                    if (!download()) {
+                        main.post(() -> pauseListener.a());
+                        return;
+                    }
+                    end = () -> endListener.a();
                 } catch (InterruptedException | IOException e) {
-                    requests.remove(id);
-                    status = k.UNKNOWN;
                     final c.b.a_2 error = new c.b.a_2(e);
-                    main.post(() -> endListener.a(error));
+                    end = () -> endListener.a(error);
                 }
+                requests.remove(id);
+                status = k.UNKNOWN;
+                main.post(end);
             }
         });
         main.post(() -> startListener.a());
         worker.start();
     }
 
-    private void download() throws IOException {
+    /** Downloads until the file is whole (true) or the download is paused (false). */
+    private boolean download() throws IOException {
         String origin = System.getProperty("downloader.origin");
         URL source = new URL(origin == null ? url : origin + new URL(url).getFile());
         HttpURLConnection connection = (HttpURLConnection) source.openConnection();
@@ -148,15 +155,9 @@ public class a_2 {
                     main.post(() -> progressListener.a(progress));
                 }
             }
-            if (n != -1) {
-                main.post(() -> pauseListener.a());
-                return;
-            }
+            return n == -1;
         } finally {
             connection.disconnect();
         }
-        requests.remove(id);
-        status = k.UNKNOWN;
-        main.post(() -> endListener.a());
     }
 }

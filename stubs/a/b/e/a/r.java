@@ -37,28 +37,29 @@ public abstract class r extends PagerAdapter {
         return a(position);
     }
 
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
+    private FragmentTransaction transaction() {
         if (transaction == null) {
             transaction = fm.manager.beginTransaction();
         }
+        return transaction;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
         String tag = "page:" + container.getId() + ":" + position;
         android.app.Fragment fragment = fm.manager.findFragmentByTag(tag);
         if (fragment != null) {
-            transaction.attach(fragment);
+            transaction().attach(fragment);
         } else {
             fragment = c(position);
-            transaction.add(container.getId(), fragment, tag);
+            transaction().add(container.getId(), fragment, tag);
         }
         return fragment;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (transaction == null) {
-            transaction = fm.manager.beginTransaction();
-        }
-        transaction.detach((android.app.Fragment) object);
+        transaction().detach((android.app.Fragment) object);
     }
 
     @Override
