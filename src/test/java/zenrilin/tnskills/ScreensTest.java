@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import zenrilin.tnskills.Studypage.StudyPageActivity;
 import zenrilin.tnskills.Studypage.StudyPageFragment;
@@ -26,12 +27,16 @@ import zenrilin.tnskills.fragments.ExamTabsFragment;
 public class ScreensTest {
     /** StudyPageActivity with a sample course, its tabs set up. */
     public static Activity studyPage() {
+        Activity activity = studyPageController().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static ActivityController<StudyPageActivity> studyPageController() {
         Intent intent = new Intent().putExtra("course_id", "101").putExtra("course_title", "Wiring")
                 .putExtra("course_category", "12").putExtra("course_level", "Basic Wiring")
                 .putExtra("course_section", "Safe wiring at home");
-        Activity activity = Robolectric.buildActivity(StudyPageActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Robolectric.buildActivity(StudyPageActivity.class, intent).setup();
     }
 
     static String stepText(Activity activity) {
@@ -65,7 +70,7 @@ public class ScreensTest {
     public void studyPageTabMovesPagerAndStepView() {
         Activity activity = studyPage();
         String[] titles = {"Home", "Tutorial Video", "Tutorial Audio", "e-Content",
-                "Practise Test document", "Chapter Assessment"};
+                "Chapter Assessment", "Rating & Review"};
         assertEquals(6, StudyPageFragment.tabLayout.getChildCount());
         for (int p = 0; p < 6; p++) {
             assertEquals(titles[p], ((TextView) StudyPageFragment.tabLayout.getChildAt(p)).getText().toString());
@@ -110,5 +115,14 @@ public class ScreensTest {
         click(activity, R.id.fab_vqclass_back);
         assertEquals(0, StudyPageFragment.tabPager.getCurrentItem());
         assertEquals("Step 1", stepText(activity));
+    }
+
+    @Test
+    public void studyPageIsRebuiltFromItsCourseWhenRecreated() {
+        ActivityController<StudyPageActivity> controller = studyPageController();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(controller.get(), R.id.vq_start);
+        assertEquals("Basic Wiring", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("coursename"));
     }
 }

@@ -14,16 +14,16 @@ import zenrilin.tnskills.R;
 public class StudyPageActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The steps hold this activity's StepView and pager, which no saved state can carry, so the
+        // framework restores none of them: each start rebuilds them from the intent's extras.
+        super.onCreate(null);
         setContentView(R.layout.activity_study_page);
-        if (savedInstanceState == null) {
-            Intent intent = getIntent();
-            StepView stepView = findViewById(R.id.step_view);
-            StudyPageFragment fragment = new StudyPageFragment(stepView, intent.getStringExtra("course_id"),
-                    intent.getStringExtra("course_title"), intent.getStringExtra("course_subject"),
-                    intent.getStringExtra("course_category"), intent.getStringExtra("course_level"),
-                    intent.getStringExtra("course_section"), intent.getStringExtra("course_code"));
-            getFragmentManager().beginTransaction().add(R.id.study_container, fragment).commit();
-        }
+        Intent intent = getIntent();
+        StepView stepView = findViewById(R.id.step_view);
+        StudyPageFragment fragment = new StudyPageFragment(stepView, intent.getStringExtra("course_id"),
+                intent.getStringExtra("course_title"), intent.getStringExtra("course_subject"),
+                intent.getStringExtra("course_category"), intent.getStringExtra("course_level"),
+                intent.getStringExtra("course_section"), intent.getStringExtra("course_code"));
+        getFragmentManager().beginTransaction().add(R.id.study_container, fragment).commit();
     }
 }

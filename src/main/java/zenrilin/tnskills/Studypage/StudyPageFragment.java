@@ -173,14 +173,14 @@ public class StudyPageFragment extends i {
                     title = "e-Content";
                     break;
                 case 4:
-                    title = "Practise Test document";
+                    title = "Chapter Assessment";
                     break;
                 case 5:
-                    title = "Chapter Assessment";
+                    title = "Rating & Review";
                     break;
 
                 case 6:
-                    title = "Rating & Review";
+                    title = "Practise Test document";
                     break;
             }
             return title;

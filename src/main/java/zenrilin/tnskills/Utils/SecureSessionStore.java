@@ -99,9 +99,7 @@ public class SecureSessionStore {
             d_2.c(context, "pref_job", candidate_pref_job);
             d_2.c(context, "pref_location",    candidate_pref_location);
             d_2.c(context, "mobile1", candidate_mobile);
-            // This is the second write to "candidateid" in this method; getCandidateId and
-            // getCandidateCode both read that one key.
-            d_2.c(context, "candidateid", candidate_code);
+            d_2.c(context, "candidatecode", candidate_code);
         } catch (e_2 e) {
             Log.d("SecureSession", e.toString());
 
@@ -272,7 +270,7 @@ public class SecureSessionStore {
     }
 
     public String getCandidateCode() {
-        return d_2.a(context, "candidateid", "16SCC0612");
+        return d_2.a(context, "candidatecode", "16SCC0612");
     }
 
     public void setHeadCourseBanner(String course_thumb) {

@@ -39,7 +39,7 @@ public class UtilsTest {
         assertTrue(restarted.getBoolean("intro_seen"));
         assertEquals("t9", restarted.getTestId());
         assertEquals("hard", restarted.getExamLevel());
-        assertEquals("C-CODE", restarted.getCandidateId());
+        assertEquals("c1", restarted.getCandidateId());
         assertEquals("C-CODE", restarted.getCandidateCode());
         assertEquals("Anu", restarted.getUserName());
         assertEquals("anu@mail.in", restarted.getMailId());
