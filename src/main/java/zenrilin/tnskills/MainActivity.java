@@ -1,14 +1,14 @@
 package zenrilin.tnskills;
 
-import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import zenrilin.tnskills.fragments.ExamTabsFragment;
 
 /**
  * The launcher: hosts ExamTabsFragment, opening on the tab given by the intent's "position".
  */
-public class MainActivity extends Activity {
+public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -17,7 +17,7 @@ public class MainActivity extends Activity {
             args.putInt("position", getIntent().getIntExtra("position", 0));
             ExamTabsFragment fragment = new ExamTabsFragment();
             fragment.setArguments(args);
-            getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         }
     }
 }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
+import android.support.design.widget.TabLayout;
 
 import com.shuhart.stepview.StepView;
 
@@ -53,10 +53,10 @@ public class ScreensTest {
         Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("position", 2)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ExamTabsFragment.viewPager.getCurrentItem());
-        assertEquals(3, ExamTabsFragment.tabLayout.getChildCount());
+        assertEquals(3, ExamTabsFragment.tabLayout.getTabCount());
         String[] titles = {"All Exams", "Enrolled", "Bookmarks"};
         for (int p = 0; p < 3; p++) {
-            TextView tab = (TextView) ExamTabsFragment.tabLayout.getChildAt(p);
+            TabLayout.Tab tab = ExamTabsFragment.tabLayout.getTabAt(p);
             assertEquals(titles[p], tab.getText().toString());
             assertEquals(p == 2, tab.isSelected());
         }
@@ -71,11 +71,11 @@ public class ScreensTest {
         Activity activity = studyPage();
         String[] titles = {"Home", "Tutorial Video", "Tutorial Audio", "e-Content",
                 "Chapter Assessment", "Rating & Review"};
-        assertEquals(6, StudyPageFragment.tabLayout.getChildCount());
+        assertEquals(6, StudyPageFragment.tabLayout.getTabCount());
         for (int p = 0; p < 6; p++) {
-            assertEquals(titles[p], ((TextView) StudyPageFragment.tabLayout.getChildAt(p)).getText().toString());
+            assertEquals(titles[p], StudyPageFragment.tabLayout.getTabAt(p).getText().toString());
         }
-        StudyPageFragment.tabLayout.getChildAt(4).performClick();
+        StudyPageFragment.tabLayout.getTabAt(4).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, StudyPageFragment.tabPager.getCurrentItem());
         assertEquals("Step 5", stepText(activity));

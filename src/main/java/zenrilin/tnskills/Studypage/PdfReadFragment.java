@@ -1,7 +1,5 @@
 package zenrilin.tnskills.Studypage;
 
-import a.b.e.a.i;
-
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -17,6 +15,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
@@ -48,7 +47,7 @@ import zenrilin.tnskills.Utils.SecureSessionStore;
  * resume.
  */
 @SuppressLint("ValidFragment")
-public class PdfReadFragment extends i {
+public class PdfReadFragment extends Fragment {
     FloatingActionButton nextFab, backFab;
     Button startButton, fullButton;
     String courseFileName;
@@ -81,7 +80,7 @@ public class PdfReadFragment extends i {
     {
         // App cache limit is 1024 * 1024 * 2 = 2,097,152 bytes.
         wv.getSettings().setAppCacheMaxSize(1024*1024*2);
-        wv.getSettings().setAppCachePath(b().getApplicationContext().getCacheDir().getAbsolutePath());
+        wv.getSettings().setAppCachePath(getActivity().getApplicationContext().getCacheDir().getAbsolutePath());
         wv.getSettings().setAppCacheEnabled(true);
         wv.getSettings().setJavaScriptEnabled(true);
 
@@ -150,35 +149,35 @@ public class PdfReadFragment extends i {
      */
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Views are looked up through b().findViewById in b(Bundle), not through this inflated
-        // view.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Views are looked up through getActivity().findViewById in onActivityCreated, not through
+        // this inflated view.
         View view = inflater.inflate(R.layout.readcourse,null);
         return view;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Log.d("DescriptionFragmentsa","Readcourseaaa");
-        nextFab = b().findViewById(R.id.fab_read_next);
-        backFab = b().findViewById(R.id.fab_content_back);
-        startButton = b().findViewById(R.id.btn_read_start);
-        swipeRefresh = b().findViewById(R.id.swipe_refersh_read);
-        fullButton = b().findViewById(R.id.btn_read_full);
-        AppUtils.getStorageDirectory(b().getApplicationContext());
-        pdfWebView = b().findViewById(R.id.pdf_webview);
-        SecureSessionStore securePerf= new SecureSessionStore(b());
+        nextFab = getActivity().findViewById(R.id.fab_read_next);
+        backFab = getActivity().findViewById(R.id.fab_content_back);
+        startButton = getActivity().findViewById(R.id.btn_read_start);
+        swipeRefresh = getActivity().findViewById(R.id.swipe_refersh_read);
+        fullButton = getActivity().findViewById(R.id.btn_read_full);
+        AppUtils.getStorageDirectory(getActivity().getApplicationContext());
+        pdfWebView = getActivity().findViewById(R.id.pdf_webview);
+        SecureSessionStore securePerf= new SecureSessionStore(getActivity());
         courseFileName = securePerf.getReadPdf();
-        pdfPager = b().findViewById(R.id.pdfViewPager);
-        progressBar = (ProgressBar) b().findViewById(R.id.progressBarPdf);
-        progressText = (TextView) b().findViewById(R.id.textViewProgressPdf);
+        pdfPager = getActivity().findViewById(R.id.pdfViewPager);
+        progressBar = (ProgressBar) getActivity().findViewById(R.id.progressBarPdf);
+        progressText = (TextView) getActivity().findViewById(R.id.textViewProgressPdf);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,7 +186,7 @@ public class PdfReadFragment extends i {
                 // download-complete callback, so this branch reopens the file at the same path the
                 // download wrote.
                 if (startButton.getText().equals("Read")) {
-                    pdfAdapter = new es.voghdev.pdfviewpager.library.e.c_2(b(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/" + courseFileName);
+                    pdfAdapter = new es.voghdev.pdfviewpager.library.e.c_2(getActivity(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/" + courseFileName);
                     pdfPager.setAdapter(pdfAdapter);
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
@@ -253,10 +252,10 @@ public class PdfReadFragment extends i {
                         @Override
                         public void a() {
                             startButton.setEnabled(true);
-                            Toast.makeText(PdfReadFragment.this.b(), "Pdf Downloaded Successfully - path : Download/tn_vle/" + courseFileName, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(PdfReadFragment.this.getActivity(), "Pdf Downloaded Successfully - path : Download/tn_vle/" + courseFileName, Toast.LENGTH_SHORT).show();
 
                             startButton.setText("Read");
-                            pdfAdapter = new es.voghdev.pdfviewpager.library.e.c_2(PdfReadFragment.this.b(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/" + courseFileName);
+                            pdfAdapter = new es.voghdev.pdfviewpager.library.e.c_2(PdfReadFragment.this.getActivity(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/" + courseFileName);
                             pdfPager.setAdapter(pdfAdapter);
                             progressBar.setVisibility(View.INVISIBLE);
                         }
@@ -266,7 +265,7 @@ public class PdfReadFragment extends i {
                             // Resets the label, progress and id, so the failed request's id is not
                             // checked again on the next click.
                             startButton.setText(R.string.start);
-                            Toast.makeText(PdfReadFragment.this.b(), PdfReadFragment.this.a(R.string.some_error_occurred) + " 12", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(PdfReadFragment.this.getActivity(), PdfReadFragment.this.getString(R.string.some_error_occurred) + " 12", Toast.LENGTH_SHORT).show();
                             progressText.setText("");
                             progressBar.setProgress(0);
                             downloadId = 0;
@@ -279,7 +278,7 @@ public class PdfReadFragment extends i {
                 }
                 // Reached on every click that does not return early, so each such click reloads
                 // the web viewer and reveals the full-screen button.
-                loadingDialog = new ProgressDialog(b());
+                loadingDialog = new ProgressDialog(getActivity());
                 loadingDialog.setMessage("Please wait.. Loading..");
                 loadingDialog.show();
                 setupWebView(pdfWebView);
@@ -312,16 +311,16 @@ public class PdfReadFragment extends i {
         fullButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(b(), PdfviewActivity.class);
+                Intent intent = new Intent(getActivity(), PdfviewActivity.class);
                 intent.putExtra("URL", pdfUrl);
-                a(intent);
+                startActivity(intent);
             }
         });
     }
 
     public void showNoInternetDialog()
     {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(b());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("No internet connection! Please enable and try again!").
                 setPositiveButton("DISMISS",new DialogInterface.OnClickListener(){
                     @Override

@@ -1,8 +1,7 @@
 package zenrilin.tnskills.Studypage;
 
-import a.b.e.a.i;
-
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,7 @@ import zenrilin.tnskills.R;
  * A step whose page holds its Back and Next buttons. Each moves stepView and the pager together to
  * its step; a step of -1 hides the button.
  */
-abstract class StepButtonsFragment extends i {
+abstract class StepButtonsFragment extends Fragment {
     StepView stepView;
     ViewPager viewPager;
     private final int backStep, nextStep;
@@ -29,7 +28,7 @@ abstract class StepButtonsFragment extends i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Looked up in this page's own view, since every such step shares the layout's ids.
         View view = inflater.inflate(R.layout.step_buttons, container, false);
         moveOnClick(view.findViewById(R.id.fab_step_back), backStep);

@@ -1,8 +1,8 @@
 package zenrilin.tnskills.Studypage;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import com.shuhart.stepview.StepView;
 
@@ -11,7 +11,7 @@ import zenrilin.tnskills.R;
 /**
  * Shows a course's six steps: a StepView above StudyPageFragment, built from the intent's extras.
  */
-public class StudyPageActivity extends Activity {
+public class StudyPageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The steps hold this activity's StepView and pager, which no saved state can carry, so the
@@ -24,6 +24,6 @@ public class StudyPageActivity extends Activity {
                 intent.getStringExtra("course_title"), intent.getStringExtra("course_subject"),
                 intent.getStringExtra("course_category"), intent.getStringExtra("course_level"),
                 intent.getStringExtra("course_section"), intent.getStringExtra("course_code"));
-        getFragmentManager().beginTransaction().add(R.id.study_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.study_container, fragment).commit();
     }
 }

@@ -1,12 +1,11 @@
 package zenrilin.tnskills.Studypage;
 
-import a.b.e.a.i;
-import a.b.e.a.n;
-import a.b.e.a.r;
-
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -22,7 +21,7 @@ import zenrilin.tnskills.R;
  * Hosts the six course steps in a pager and mirrors the selected tab onto stepView.
  */
 @SuppressLint("ValidFragment")
-public class StudyPageFragment extends i {
+public class StudyPageFragment extends Fragment {
     String courseId, courseTitle,courseSubject, courseCategory,courseLevel,courseSection,courseCode;
     StepView stepView;
     /**
@@ -50,22 +49,22 @@ public class StudyPageFragment extends i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab_studypage, null);
 
         tabLayout = view.findViewById(R.id.tabs);
         tabPager = view.findViewById(R.id.viewpager);
         // Uses the same view id as tabPager.
         CustomViewPager CustomTabPager = view.findViewById(R.id.viewpager);
-        tabPager.setAdapter(new StudyTabsAdapter(h()));
+        tabPager.setAdapter(new StudyTabsAdapter(getChildFragmentManager()));
 
-        tabLayout.a(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
-                Log.d("tab,tab",""+tab.d());
+            public void onTabSelected(TabLayout.Tab tab) {
+                Log.d("tab,tab",""+tab.getPosition());
                 // Tab position maps directly to the step index. Any position above 5 leaves
                 // stepView unchanged.
-                switch (tab.d()) {
+                switch (tab.getPosition()) {
                     case 0:
                         stepView.a(0, true);
                         break;
@@ -89,11 +88,11 @@ public class StudyPageFragment extends i {
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         // Posted so it runs after this method returns. The selection listener above is registered
@@ -115,13 +114,13 @@ public class StudyPageFragment extends i {
         return true;
     }
 
-    class StudyTabsAdapter extends r {
-        public StudyTabsAdapter(n fm) {
+    class StudyTabsAdapter extends FragmentPagerAdapter {
+        public StudyTabsAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return tabCount;
         }
 
@@ -130,8 +129,8 @@ public class StudyPageFragment extends i {
          * requested.
          */
         @Override
-        public i c(int position) {
-            i fragment = null;
+        public Fragment getItem(int position) {
+            Fragment fragment = null;
             switch (position) {
                 case 0:
                     // Each step gets stepView and tabPager so its own buttons can move both.
@@ -157,7 +156,7 @@ public class StudyPageFragment extends i {
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             String title = null;
             switch (position) {
                 case 0:

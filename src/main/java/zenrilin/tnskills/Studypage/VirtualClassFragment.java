@@ -1,11 +1,10 @@
 package zenrilin.tnskills.Studypage;
 
-import a.b.e.a.i;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +21,7 @@ import zenrilin.tnskills.Utils.SecureSessionStore;
  * 0.
  */
 @SuppressLint("ValidFragment")
-public class VirtualClassFragment extends i {
+public class VirtualClassFragment extends Fragment {
     Button startButton;
     FloatingActionButton nextFab, backFab;
     StepView stepView;
@@ -38,30 +37,30 @@ public class VirtualClassFragment extends i {
         this.shortDesc = shortDesc;
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup rootView = (ViewGroup) inflater.inflate(
                 R.layout.vqclass, container, false);
-        // Created here so the click listeners set up in a(View, Bundle) can use it.
-        prefs = new  SecureSessionStore(b().getApplicationContext() );
+        // Created here so the click listeners set up in onViewCreated can use it.
+        prefs = new  SecureSessionStore(getActivity().getApplicationContext() );
         return rootView;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-            // Views are looked up through b().findViewById, not through the view passed in.
-            startButton = b().findViewById(R.id.vq_start);
-            nextFab = b().findViewById(R.id.fab_vqclass_next);
-            backFab = b().findViewById(R.id.fab_vqclass_back);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+            // Views are looked up through getActivity().findViewById, not through the view passed in.
+            startButton = getActivity().findViewById(R.id.vq_start);
+            nextFab = getActivity().findViewById(R.id.fab_vqclass_next);
+            backFab = getActivity().findViewById(R.id.fab_vqclass_back);
             startButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Extra keys "course_id", "short_desc" and "coursename" carry the values given
                     // to the constructor.
-                    Intent intent = new Intent(b(), VirtualClassActivity.class);
+                    Intent intent = new Intent(getActivity(), VirtualClassActivity.class);
                     intent.putExtra("course_id", courseId);
                     intent.putExtra("short_desc", shortDesc);
                     intent.putExtra("coursename", courseName);
-                    a(intent);
+                    startActivity(intent);
                 }
             });
             nextFab.setOnClickListener(new View.OnClickListener() {

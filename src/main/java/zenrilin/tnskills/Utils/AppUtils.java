@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.Settings;
-import android.support.v7.app.d_2;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 
 import java.io.File;
 import java.util.Locale;
@@ -27,17 +28,17 @@ public class AppUtils {
         return formatMegabytes(free) + "/" + formatMegabytes(total);
     }
     public static void showNoInternetDialog(final Context context) {
-        d_2.a_2 builder = new d_2.a_2(context);
-        builder.a(false);
-        builder.a("no internet connection! Please enable and try again!!");
-        builder.b("Go to Settings", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setCancelable(false);
+        builder.setMessage("no internet connection! Please enable and try again!!");
+        builder.setPositiveButton("Go to Settings", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 Intent myIntent = new Intent(Settings.ACTION_SETTINGS);
                 context.startActivity(myIntent);
             }
 
         });
-        d_2 alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
     }
     public static String getStorageDirectory(Context context) {
@@ -45,7 +46,7 @@ public class AppUtils {
         // internal files directory.
         String list = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? "external" : "internal";
         Context applicationContext = context.getApplicationContext();
-        File externalFilesDir = list.equals("external") ? a.b.e.b.a_2.a(applicationContext, null)[0] : applicationContext.getFilesDir();
+        File externalFilesDir = list.equals("external") ? ContextCompat.getExternalFilesDirs(applicationContext, null)[0] : applicationContext.getFilesDir();
         return externalFilesDir.getAbsolutePath();
     }
 }

@@ -1,13 +1,12 @@
 package zenrilin.tnskills.fragments;
 
-import a.b.e.a.i;
-import a.b.e.a.n;
-import a.b.e.a.r;
-
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import zenrilin.tnskills.CourseSwipeActivity.fragments.EnrolledCoursesFragment;
 import zenrilin.tnskills.CustomViews.CustomViewPager;
 import zenrilin.tnskills.R;
 
-public class ExamTabsFragment extends i {
+public class ExamTabsFragment extends Fragment {
 
 
 
@@ -33,17 +32,17 @@ public class ExamTabsFragment extends i {
     int position;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View x =  inflater.inflate(R.layout.fragment_home,null);
         tabLayout = (TabLayout) x.findViewById(R.id.tab_layout_apmain);
         viewPager = (CustomViewPager) x.findViewById(R.id.view_pager_apmain);
-        Bundle args = g();
+        Bundle args = getArguments();
         // getInt yields 0 when "position" is absent, so the first tab opens; valid values are 0 to
         // 2.
         position = args.getInt("position");
         viewPager.setPagingEnabled(true);
-        viewPager.setAdapter(new ExamTabsFragment.TabsAdapter(h()));
+        viewPager.setAdapter(new ExamTabsFragment.TabsAdapter(getChildFragmentManager()));
         // Posted, so the tabs are linked only after this method returns, when the pager already
         // has its adapter and current item.
         tabLayout.post(new Runnable() {
@@ -62,21 +61,21 @@ public class ExamTabsFragment extends i {
     }
 
 
-    private class TabsAdapter extends r
+    private class TabsAdapter extends FragmentPagerAdapter
     {
 
-        TabsAdapter (n fm) {
+        TabsAdapter (FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return int_items;
         }
 
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position){
                 case 0 :
                     return "All Exams";
@@ -89,7 +88,7 @@ public class ExamTabsFragment extends i {
         }
         @SuppressLint("ResourceAsColor")
         @Override
-        public i c(int position) {
+        public Fragment getItem(int position) {
             switch (position){
                 case 0 :
                     AllCoursesFragment allCoursesFragment =  new AllCoursesFragment();

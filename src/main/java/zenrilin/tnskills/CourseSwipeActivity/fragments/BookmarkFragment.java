@@ -1,8 +1,7 @@
 package zenrilin.tnskills.CourseSwipeActivity.fragments;
 
-import a.b.e.a.i;
-
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +10,9 @@ import android.widget.FrameLayout;
 /**
  * A page of ExamTabsFragment. Its content is not part of this project yet, so the page is empty.
  */
-public class BookmarkFragment extends i {
+public class BookmarkFragment extends Fragment {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(b());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(getActivity());
     }
 }
