@@ -11,7 +11,7 @@ public class StepView extends TextView {
     }
 
     /** Moves to a step, counted from 0. */
-    public void a(int step, boolean animate) {
+    public void go(int step, boolean animate) {
         setText("Step " + (step + 1));
     }
 }

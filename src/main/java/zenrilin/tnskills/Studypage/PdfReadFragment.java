@@ -30,11 +30,21 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k;
-
+import com.downloader.Error;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
+import com.downloader.Status;
+import com.downloader.request.DownloadRequest;
 import com.shuhart.stepview.StepView;
 
 import es.voghdev.pdfviewpager.library.PDFViewPager;
+import es.voghdev.pdfviewpager.library.adapter.BasePDFPagerAdapter;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 import zenrilin.tnskills.R;
 import zenrilin.tnskills.Studypage.StudyQuiz.PdfviewActivity;
@@ -51,7 +61,7 @@ public class PdfReadFragment extends Fragment {
     FloatingActionButton nextFab, backFab;
     Button startButton, fullButton;
     String courseFileName;
-    es.voghdev.pdfviewpager.library.e.a_2 pdfAdapter;
+    BasePDFPagerAdapter pdfAdapter;
     StepView stepView;
     PDFViewPager pdfPager;
     ViewPager viewPager;
@@ -186,14 +196,14 @@ public class PdfReadFragment extends Fragment {
                 // download-complete callback, so this branch reopens the file at the same path the
                 // download wrote.
                 if (startButton.getText().equals("Read")) {
-                    pdfAdapter = new es.voghdev.pdfviewpager.library.e.c_2(getActivity(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/" + courseFileName);
+                    pdfAdapter = new PDFPagerAdapter(getActivity(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/" + courseFileName);
                     pdfPager.setAdapter(pdfAdapter);
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
-                    // A click while the download with downloadId matches k.RUNNING hands the id to
-                    // c.b.g_2.b and returns early. The web viewer is not reloaded on this path.
-                    if (k.RUNNING == c.b.g_2.a(downloadId)) {
-                        c.b.g_2.b(downloadId);
+                    // A click while the download with downloadId is running pauses it and returns
+                    // early. The web viewer is not reloaded on this path.
+                    if (Status.RUNNING == PRDownloader.getStatus(downloadId)) {
+                        PRDownloader.pause(downloadId);
                         return;
                     }
 
@@ -202,18 +212,18 @@ public class PdfReadFragment extends Fragment {
                     progressBar.getIndeterminateDrawable().setColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN);
 
 
-                    // A matching k.PAUSED status passes the id to c.b.g_2.c and returns without
-                    // building a new request.
-                    if (k.PAUSED == c.b.g_2.a(downloadId)) {
-                        c.b.g_2.c(downloadId);
+                    // A paused download is resumed, and the click returns without building a new
+                    // request.
+                    if (Status.PAUSED == PRDownloader.getStatus(downloadId)) {
+                        PRDownloader.resume(downloadId);
                         return;
                     }
 
-                    c.b.q.a_2 request = c.b.g_2.a("https://tamilnaducareerservices.tn.gov.in/asset/docs/course_pdf/" + courseFileName, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/", courseFileName).a();
+                    DownloadRequest request = PRDownloader.download("https://tamilnaducareerservices.tn.gov.in/asset/docs/course_pdf/" + courseFileName, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/", courseFileName).build();
 
-                    request.a(new c.b.f_2() {
+                    request.setOnStartOrResumeListener(new OnStartOrResumeListener() {
                         @Override
-                        public void a() {
+                        public void onStartOrResume() {
 
                             progressBar.setIndeterminate(false);
                             startButton.setEnabled(true);
@@ -222,46 +232,47 @@ public class PdfReadFragment extends Fragment {
                         }
                     });
 
-                    request.a(new c.b.d_2() {
+                    request.setOnPauseListener(new OnPauseListener() {
                         @Override
-                        public void a() {
+                        public void onPause() {
 
                             startButton.setText("Resume");
                         }
                     });
 
-                    request.a(new c.b.b_2() {
+                    request.setOnCancelListener(new OnCancelListener() {
 
                     });
 
-                    request.a(new c.b.e_2() {
+                    request.setOnProgressListener(new OnProgressListener() {
                         @Override
-                        public void a(c.b.i progress) {
+                        public void onProgress(Progress progress) {
 
                             // Percent of bytes done, for example 512000 * 100 / 2048000 = 25. If
-                            // progress.b is 0, the long division throws ArithmeticException.
-                            long progressPercent = progress.a * 100 / progress.b;
+                            // progress.totalBytes is 0, the long division throws
+                            // ArithmeticException.
+                            long progressPercent = progress.currentBytes * 100 / progress.totalBytes;
                             progressBar.setProgress((int) progressPercent);
-                            progressText.setText(AppUtils.formatSizeRatio(progress.a, progress.b));
+                            progressText.setText(AppUtils.formatSizeRatio(progress.currentBytes, progress.totalBytes));
                         }
                     });
 
                     // The returned id is what later clicks check for running or paused status. The
                     // field starts at 0 before any request.
-                    downloadId = request.a(new c.b.c_2() {
+                    downloadId = request.start(new OnDownloadListener() {
                         @Override
-                        public void a() {
+                        public void onDownloadComplete() {
                             startButton.setEnabled(true);
                             Toast.makeText(PdfReadFragment.this.getActivity(), "Pdf Downloaded Successfully - path : Download/tn_vle/" + courseFileName, Toast.LENGTH_SHORT).show();
 
                             startButton.setText("Read");
-                            pdfAdapter = new es.voghdev.pdfviewpager.library.e.c_2(PdfReadFragment.this.getActivity(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/" + courseFileName);
+                            pdfAdapter = new PDFPagerAdapter(PdfReadFragment.this.getActivity(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/tn_vle/" + courseFileName);
                             pdfPager.setAdapter(pdfAdapter);
                             progressBar.setVisibility(View.INVISIBLE);
                         }
 
                         @Override
-                        public void a(c.b.a_2 error) {
+                        public void onError(Error error) {
                             // Resets the label, progress and id, so the failed request's id is not
                             // checked again on the next click.
                             startButton.setText(R.string.start);
@@ -296,7 +307,7 @@ public class PdfReadFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Step and page 4 are the assessment tab in StudyPageFragment.
-                stepView.a(4,true);
+                stepView.go(4,true);
                 viewPager.setCurrentItem(4);
             }
         });
@@ -304,7 +315,7 @@ public class PdfReadFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Step and page 2 are the audio tab.
-                stepView.a(2,true);
+                stepView.go(2,true);
                 viewPager.setCurrentItem(2);
             }
         });

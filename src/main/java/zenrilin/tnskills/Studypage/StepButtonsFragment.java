@@ -44,7 +44,7 @@ abstract class StepButtonsFragment extends Fragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                stepView.a(step, true);
+                stepView.go(step, true);
                 viewPager.setCurrentItem(step);
             }
         });

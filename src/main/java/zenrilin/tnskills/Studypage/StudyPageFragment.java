@@ -66,23 +66,23 @@ public class StudyPageFragment extends Fragment {
                 // stepView unchanged.
                 switch (tab.getPosition()) {
                     case 0:
-                        stepView.a(0, true);
+                        stepView.go(0, true);
                         break;
                     case 1:
-                        stepView.a(1, true);
+                        stepView.go(1, true);
                         break;
                     case 2:
-                        stepView.a(2, true);
+                        stepView.go(2, true);
                         break;
                     case 3:
-                        stepView.a(3, true);
+                        stepView.go(3, true);
                         break;
                     case 4:
-                        stepView.a(4, true);
+                        stepView.go(4, true);
                         break;
 
                     case 5:
-                        stepView.a(5, true);
+                        stepView.go(5, true);
                         break;
                 }
             }

@@ -66,7 +66,7 @@ public class VirtualClassFragment extends Fragment {
             nextFab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    stepView.a(2,true);
+                    stepView.go(2,true);
                     viewPager.setCurrentItem(2);
 
                     // Stores "1" under the key returned by getCurrentChapterId when moving on to
@@ -77,7 +77,7 @@ public class VirtualClassFragment extends Fragment {
             backFab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    stepView.a(0,true);
+                    stepView.go(0,true);
                     viewPager.setCurrentItem(0);
                 }
             });

@@ -3,11 +3,12 @@ package zenrilin.tnskills.Utils;
 import android.content.Context;
 import android.util.Log;
 
-import d.a.a.a.d_2;
-import d.a.a.a.e_2;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
+import de.adorsys.android.securestoragelibrary.SecureStorageException;
 
 /**
- * Every setter catches e_2 and only logs it, so a failed write is never reported to the caller.
+ * Every setter catches SecureStorageException and only logs it, so a failed write is never reported
+ * to the caller.
  */
 public class SecureSessionStore {
 
@@ -22,7 +23,7 @@ public class SecureSessionStore {
 
 
     public String getPrefJob() {
-        return d_2.a(context, "pref_job", "hfh");
+        return SecurePreferences.getStringValue(context, "pref_job", "hfh");
     }
 
     /**
@@ -30,15 +31,15 @@ public class SecureSessionStore {
      * builds.
      */
     public String getLnDescription(String name) {
-        return d_2.a(context, name+"_lndesc", " ");
+        return SecurePreferences.getStringValue(context, name+"_lndesc", " ");
     }
 
     public void setQuestionSize(int size) {
 
         try {
-            d_2.b(context, "questionsize",size);
+            SecurePreferences.setValue(context, "questionsize",size);
 
-        } catch (e_2 e) {
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
@@ -47,31 +48,31 @@ public class SecureSessionStore {
     public void setValue(String name, String value) {
 
         try {
-            d_2.c(context, name, value);
+            SecurePreferences.setValue(context, name, value);
 
-        } catch (e_2 e) {
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
     }
 
     /**
-     * The writes run in order inside one try, so if one throws e_2 the keys after it are not
-     * written and keep their earlier values.
+     * The writes run in order inside one try, so if one throws SecureStorageException the keys after
+     * it are not written and keep their earlier values.
      */
     public void saveChapterContent(String readpdf,String assignpdf, String video_location, String chapter_name, String chapterid,String courseid, String audio_location){
 
         try {
-            d_2.c(context, "read_pdf", readpdf);
-            d_2.c(context, "assign_pdf", assignpdf);
-            d_2.c(context, "video_loc", video_location);
-            d_2.c(context, "chapter_name", chapter_name);
+            SecurePreferences.setValue(context, "read_pdf", readpdf);
+            SecurePreferences.setValue(context, "assign_pdf", assignpdf);
+            SecurePreferences.setValue(context, "video_loc", video_location);
+            SecurePreferences.setValue(context, "chapter_name", chapter_name);
             // getCurrentChapterId reads "chapter_id"; getChapterId reads the separate "chapterid"
             // key written by setChapterId.
-            d_2.c(context, "chapter_id", chapterid);
-            d_2.c(context, "course_id", courseid);
-            d_2.c(context, "audioloc", audio_location);
-        } catch (e_2 e) {
+            SecurePreferences.setValue(context, "chapter_id", chapterid);
+            SecurePreferences.setValue(context, "course_id", courseid);
+            SecurePreferences.setValue(context, "audioloc", audio_location);
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
@@ -91,16 +92,16 @@ public class SecureSessionStore {
                                      String candidate_code){
 
         try {
-            d_2.c(context, "candidateid", candidate_id);
-            d_2.c(context, "name", candidatename);
-            d_2.c(context, "photo_location",    candidate_photo_location);
-            d_2.c(context, "mailid", user_name);
-            d_2.c(context, "Qualification",    candidate_qualification);
-            d_2.c(context, "pref_job", candidate_pref_job);
-            d_2.c(context, "pref_location",    candidate_pref_location);
-            d_2.c(context, "mobile1", candidate_mobile);
-            d_2.c(context, "candidatecode", candidate_code);
-        } catch (e_2 e) {
+            SecurePreferences.setValue(context, "candidateid", candidate_id);
+            SecurePreferences.setValue(context, "name", candidatename);
+            SecurePreferences.setValue(context, "photo_location",    candidate_photo_location);
+            SecurePreferences.setValue(context, "mailid", user_name);
+            SecurePreferences.setValue(context, "Qualification",    candidate_qualification);
+            SecurePreferences.setValue(context, "pref_job", candidate_pref_job);
+            SecurePreferences.setValue(context, "pref_location",    candidate_pref_location);
+            SecurePreferences.setValue(context, "mobile1", candidate_mobile);
+            SecurePreferences.setValue(context, "candidatecode", candidate_code);
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
@@ -112,16 +113,16 @@ public class SecureSessionStore {
      */
     public void setBoolean(String name,boolean value){
         try {
-            d_2.b(context, name, value);
-        } catch (e_2 e) {
+            SecurePreferences.setValue(context, name, value);
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
     }
     public void setLoggedIn(boolean logggedin) {
         try {
-            d_2.b(context, "isLoggedIn", logggedin);
-        } catch (e_2 e) {
+            SecurePreferences.setValue(context, "isLoggedIn", logggedin);
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
@@ -130,7 +131,7 @@ public class SecureSessionStore {
     }
 
     public String getPrefLocation() {
-        return d_2.a(context, "pref_location", "hfh");
+        return SecurePreferences.getStringValue(context, "pref_location", "hfh");
     }
 
     /**
@@ -138,15 +139,15 @@ public class SecureSessionStore {
      * empty.
      */
     public String getNameFor(String name) {
-        return d_2.a(context, name+"_name", " ");
+        return SecurePreferences.getStringValue(context, name+"_name", " ");
     }
 
     public void setLnDescription(String name, String desc) {
 
         try {
-            d_2.c(context, name+"_lndesc", desc);
+            SecurePreferences.setValue(context, name+"_lndesc", desc);
 
-        } catch (e_2 e) {
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
@@ -154,66 +155,66 @@ public class SecureSessionStore {
     public void setFlag(String name, boolean flag){
 
         try {
-            d_2.b(context, name, flag);
+            SecurePreferences.setValue(context, name, flag);
 
-        } catch (e_2 e) {
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
     }
 
     public String getMailId() {
-        return d_2.a(context, "mailid", "hfh@gmail.jpg");
+        return SecurePreferences.getStringValue(context, "mailid", "hfh@gmail.jpg");
     }
 
     /**
      * The key is name plus "_shdesc", the same key setShortDescription builds.
      */
     public String getShortDescription(String name) {
-        return d_2.a(context, name+"_shdesc", " ");
+        return SecurePreferences.getStringValue(context, name+"_shdesc", " ");
     }
 
     public void setNameFor(String name, String s_name) {
 
         try {
-            d_2.c(context, name+"_name", s_name);
+            SecurePreferences.setValue(context, name+"_name", s_name);
 
-        } catch (e_2 e) {
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
     }
 
     public String getMobile() {
-        return d_2.a(context, "mobile1", "hfh");
+        return SecurePreferences.getStringValue(context, "mobile1", "hfh");
     }
 
     public String getRawValue(String name) {
-        return d_2.a(context, name, "-1");
+        return SecurePreferences.getStringValue(context, name, "-1");
     }
 
     public void setShortDescription(String name, String desc) {
 
         try {
-            d_2.c(context, name+"_shdesc", desc);
+            SecurePreferences.setValue(context, name+"_shdesc", desc);
 
-        } catch (e_2 e) {
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
     }
 
     public String getCandidateId() {
-        return d_2.a(context, "candidateid", "candidateid");
+        return SecurePreferences.getStringValue(context, "candidateid", "candidateid");
     }
 
     public void saveExamInfo(String testid, String exam_level){
 
         try {
-            d_2.c(context, "testid", testid);
-            d_2.c(context, "examlevel", exam_level);
+            SecurePreferences.setValue(context, "testid", testid);
+            SecurePreferences.setValue(context, "examlevel", exam_level);
 
-        } catch (e_2 e) {
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
@@ -223,19 +224,19 @@ public class SecureSessionStore {
      * name can be any key written by setBoolean or setFlag, or "isLoggedIn" from setLoggedIn.
      */
     public boolean getBoolean(String name) {
-        return d_2.a(context, name, false);
+        return SecurePreferences.getBooleanValue(context, name, false);
     }
 
     public String getPhotoLocation() {
-        return d_2.a(context, "photo_location", "hfh.jpg");
+        return SecurePreferences.getStringValue(context, "photo_location", "hfh.jpg");
     }
 
     public void setCanUserId(String id) {
 
         try {
-            d_2.c(context, "Canuserid", id);
+            SecurePreferences.setValue(context, "Canuserid", id);
 
-        } catch (e_2 e) {
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
@@ -243,48 +244,48 @@ public class SecureSessionStore {
 
 
     public String getQualification() {
-        return d_2.a(context, "Qualification", "hfh");
+        return SecurePreferences.getStringValue(context, "Qualification", "hfh");
     }
 
     public void setChapterId(String chapterId) {
 
         try {
-            d_2.c(context, "chapterid", chapterId);
-        } catch (e_2 e) {
+            SecurePreferences.setValue(context, "chapterid", chapterId);
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
     }
 
     public String getAudioLocation() {
-        return d_2.a(context, "audioloc", "180726241.mp3");
+        return SecurePreferences.getStringValue(context, "audioloc", "180726241.mp3");
     }
 
     public void setChapterChoose(String s) {
         try {
-            d_2.c(context, "chapter_choose", s);
-        } catch (e_2 e) {
+            SecurePreferences.setValue(context, "chapter_choose", s);
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
     }
 
     public String getCandidateCode() {
-        return d_2.a(context, "candidatecode", "16SCC0612");
+        return SecurePreferences.getStringValue(context, "candidatecode", "16SCC0612");
     }
 
     public void setHeadCourseBanner(String course_thumb) {
 
         try {
-            d_2.c(context, "head_course_banner", course_thumb);
+            SecurePreferences.setValue(context, "head_course_banner", course_thumb);
 
-        } catch (e_2 e) {
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
     }
     public String getCanUserId() {
-        return d_2.a(context, "Canuserid", "");
+        return SecurePreferences.getStringValue(context, "Canuserid", "");
     }
 
     /**
@@ -294,15 +295,15 @@ public class SecureSessionStore {
     public void setHeadCourseIcon(String course_banner) {
 
         try {
-            d_2.c(context, "head_course_icon", course_banner);
+            SecurePreferences.setValue(context, "head_course_icon", course_banner);
 
-        } catch (e_2 e) {
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
     }
     public String getChapterId() {
-        return d_2.a(context, "chapterid", "chapterid");
+        return SecurePreferences.getStringValue(context, "chapterid", "chapterid");
     }
 
     /**
@@ -311,21 +312,21 @@ public class SecureSessionStore {
     public void setHeadChapterId(String course_name) {
 
         try {
-            d_2.c(context, "head_chapter_id", course_name);
-        } catch (e_2 e) {
+            SecurePreferences.setValue(context, "head_chapter_id", course_name);
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
     }
 
     public String getExamLevel() {
-        return d_2.a(context, "examlevel", "easy");
+        return SecurePreferences.getStringValue(context, "examlevel", "easy");
     }
 
     public void setKeyToken(String verifiTok) {
         try {
-            d_2.c(context, "Key_Token", verifiTok);
-        } catch (e_2 e) {
+            SecurePreferences.setValue(context, "Key_Token", verifiTok);
+        } catch (SecureStorageException e) {
             Log.d("SecureSession", e.toString());
 
         }
@@ -335,54 +336,54 @@ public class SecureSessionStore {
      * This reads "chapter_id" from saveChapterContent, not "chapterid".
      */
     public String getCurrentChapterId() {
-        return d_2.a(context, "chapter_id", "1928838481");
+        return SecurePreferences.getStringValue(context, "chapter_id", "1928838481");
     }
 
     public String getChapterName() {
-        return d_2.a(context, "chapter_name", "Study Page");
+        return SecurePreferences.getStringValue(context, "chapter_name", "Study Page");
     }
 
     public String getCourseId() {
-        return d_2.a(context, "course_id", "192883848");
+        return SecurePreferences.getStringValue(context, "course_id", "192883848");
     }
 
     public String getHeadCourseBanner() {
-        return d_2.a(context, "head_course_banner", "avator");
+        return SecurePreferences.getStringValue(context, "head_course_banner", "avator");
     }
 
     public String getHeadCourseIcon() {
-        return d_2.a(context, "head_course_icon", "banner");
+        return SecurePreferences.getStringValue(context, "head_course_icon", "banner");
     }
 
     public String getHeadChapterId() {
-        return d_2.a(context, "head_chapter_id", "192883848");
+        return SecurePreferences.getStringValue(context, "head_chapter_id", "192883848");
     }
 
     public String getReadPdf() {
-        return d_2.a(context, "read_pdf", "180127381.pdf");
+        return SecurePreferences.getStringValue(context, "read_pdf", "180127381.pdf");
     }
 
     public String getVideoLocation() {
-        return d_2.a(context, "video_loc", "RXNNNhoaxAQ");
+        return SecurePreferences.getStringValue(context, "video_loc", "RXNNNhoaxAQ");
     }
 
     public String getUserName() {
-        return d_2.a(context, "name", "admin");
+        return SecurePreferences.getStringValue(context, "name", "admin");
     }
 
     public int getQuestionSize() {
-        return d_2.a(context, "questionsize",15);
+        return SecurePreferences.getIntValue(context, "questionsize",15);
     }
 
     public String getTestId() {
-        return d_2.a(context, "testid", "testid");
+        return SecurePreferences.getStringValue(context, "testid", "testid");
     }
 
     public String getKeyToken() {
-        return d_2.a(context, "Key_Token", "");
+        return SecurePreferences.getStringValue(context, "Key_Token", "");
     }
 
     public boolean isLoggedIn() {
-        return d_2.a(context, "isLoggedIn", false);
+        return SecurePreferences.getBooleanValue(context, "isLoggedIn", false);
     }
 }

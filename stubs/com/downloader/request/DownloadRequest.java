@@ -1,19 +1,20 @@
-// Stand-in for the file downloader library's request (shortened name c.b.q.a_2). Downloads over HTTP
-// on a background thread into its folder, keeps what arrived when paused and goes on from there with
-// a Range request; listeners run on the main thread. The system property downloader.origin (such as
+// Stand-in for the file downloader library's request. Downloads over HTTP on a background thread
+// into its folder, keeps what arrived when paused and goes on from there with a Range request;
+// listeners run on the main thread. The system property downloader.origin (such as
 // http://127.0.0.1:8080), when set, replaces each URL's scheme and host.
-package c.b.q;
+package com.downloader.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import c.b.b_2;
-import c.b.c_2;
-import c.b.d_2;
-import c.b.e_2;
-import c.b.f_2;
-import c.b.i;
-import c.b.k;
+import com.downloader.Error;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
+import com.downloader.Status;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,20 +27,20 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class a_2 {
+public class DownloadRequest {
     private static final AtomicInteger ids = new AtomicInteger();
-    private static final Map<Integer, a_2> requests = new ConcurrentHashMap<>();
+    private static final Map<Integer, DownloadRequest> requests = new ConcurrentHashMap<>();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String url;
     private final File file;
-    private f_2 startListener;
-    private d_2 pauseListener;
-    private e_2 progressListener;
-    private c_2 endListener;
+    private OnStartOrResumeListener startListener;
+    private OnPauseListener pauseListener;
+    private OnProgressListener progressListener;
+    private OnDownloadListener endListener;
     private int id;
     private long received;
-    private volatile k status = k.UNKNOWN;
+    private volatile Status status = Status.UNKNOWN;
     private Thread worker;
 
     public static class Builder {
@@ -51,62 +52,62 @@ public class a_2 {
             this.fileName = fileName;
         }
 
-        public a_2 a() {
-            return new a_2(url, new File(dirPath, fileName));
+        public DownloadRequest build() {
+            return new DownloadRequest(url, new File(dirPath, fileName));
         }
     }
 
-    private a_2(String url, File file) {
+    private DownloadRequest(String url, File file) {
         this.url = url;
         this.file = file;
     }
 
     /** Called when the download starts or resumes. */
-    public void a(f_2 listener) {
+    public void setOnStartOrResumeListener(OnStartOrResumeListener listener) {
         startListener = listener;
     }
 
     /** Called when the download pauses. */
-    public void a(d_2 listener) {
+    public void setOnPauseListener(OnPauseListener listener) {
         pauseListener = listener;
     }
 
     /** No cancel is offered, so this listener is never called. */
-    public void a(b_2 listener) {
+    public void setOnCancelListener(OnCancelListener listener) {
     }
 
     /** Called as bytes arrive. */
-    public void a(e_2 listener) {
+    public void setOnProgressListener(OnProgressListener listener) {
         progressListener = listener;
     }
 
     /** Starts the download and returns its id. */
-    public int a(c_2 listener) {
+    public int start(OnDownloadListener listener) {
         endListener = listener;
         id = ids.incrementAndGet();
         requests.put(id, this);
-        start();
+        startWorker();
         return id;
     }
 
-    public static a_2 find(int id) {
+    public static DownloadRequest find(int id) {
         return requests.get(id);
     }
 
-    public k status() {
+    public Status status() {
         return status;
     }
 
     public void pause() {
-        if (status == k.RUNNING) status = k.PAUSED;
+        if (status == Status.RUNNING) status = Status.PAUSED;
     }
 
     public void resume() {
-        if (status == k.PAUSED) start();
+        if (status == Status.PAUSED) startWorker();
     }
 
-    private void start() {
-        status = k.RUNNING;
+    private void startWorker() {
+        status = Status.RUNNING;
         final Thread previous = worker;
         worker = new Thread(new Runnable() {
             @Override
@@ -115,20 +116,20 @@ public class a_2 {
                 try {
                     if (previous != null) previous.join();
                     if (!download()) {
-                        main.post(() -> pauseListener.a());
+                        main.post(() -> pauseListener.onPause());
                         return;
                     }
-                    end = () -> endListener.a();
+                    end = () -> endListener.onDownloadComplete();
                 } catch (InterruptedException | IOException e) {
-                    final c.b.a_2 error = new c.b.a_2(e);
-                    end = () -> endListener.a(error);
+                    final Error error = new Error(e);
+                    end = () -> endListener.onError(error);
                 }
                 requests.remove(id);
-                status = k.UNKNOWN;
+                status = Status.UNKNOWN;
                 main.post(end);
             }
         });
-        main.post(() -> startListener.a());
+        main.post(() -> startListener.onStartOrResume());
         worker.start();
     }
 
@@ -148,11 +149,11 @@ public class a_2 {
             try (InputStream in = connection.getInputStream();
                  OutputStream out = new FileOutputStream(file, received > 0)) {
                 byte[] buffer = new byte[8192];
-                while (status == k.RUNNING && (n = in.read(buffer)) != -1) {
+                while (status == Status.RUNNING && (n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     received += n;
-                    final i progress = new i(received, total);
-                    main.post(() -> progressListener.a(progress));
+                    final Progress progress = new Progress(received, total);
+                    main.post(() -> progressListener.onProgress(progress));
                 }
             }
             return n == -1;

@@ -1,7 +1,7 @@
-// Stand-in for the PDF pager library's file adapter (shortened name e.c_2), standing in for a
-// renderer: PdfRenderer does not run under Robolectric, so it reads the PDF, counts its pages and
-// shows one plain page per PDF page, labelled with its number.
-package es.voghdev.pdfviewpager.library.e;
+// Stand-in for the PDF pager library's file adapter, standing in for a renderer: PdfRenderer does
+// not run under Robolectric, so it reads the PDF, counts its pages and shows one plain page per PDF
+// page, labelled with its number.
+package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,12 +17,12 @@ import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class c_2 extends a_2 {
+public class PDFPagerAdapter extends BasePDFPagerAdapter {
     private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])");
     private final Context context;
     private int pages;
 
-    public c_2(Context context, String path) {
+    public PDFPagerAdapter(Context context, String path) {
         this.context = context;
         try {
             String pdf = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.ISO_8859_1);
