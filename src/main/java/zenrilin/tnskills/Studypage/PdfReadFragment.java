@@ -168,8 +168,7 @@ public class PdfReadFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are looked up through getActivity().findViewById in onActivityCreated, not through
         // this inflated view.
-        View view = inflater.inflate(R.layout.readcourse,null);
-        return view;
+        return inflater.inflate(R.layout.readcourse,null);
     }
 
     @Override
@@ -183,11 +182,11 @@ public class PdfReadFragment extends Fragment {
         fullButton = getActivity().findViewById(R.id.btn_read_full);
         AppUtils.getStorageDirectory(getActivity().getApplicationContext());
         pdfWebView = getActivity().findViewById(R.id.pdf_webview);
-        SecureSessionStore securePerf= new SecureSessionStore(getActivity());
-        courseFileName = securePerf.getReadPdf();
+        SecureSessionStore sessionStore = new SecureSessionStore(getActivity());
+        courseFileName = sessionStore.getReadPdf();
         pdfPager = getActivity().findViewById(R.id.pdfViewPager);
-        progressBar = (ProgressBar) getActivity().findViewById(R.id.progressBarPdf);
-        progressText = (TextView) getActivity().findViewById(R.id.textViewProgressPdf);
+        progressBar = getActivity().findViewById(R.id.progressBarPdf);
+        progressText = getActivity().findViewById(R.id.textViewProgressPdf);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import com.shuhart.stepview.StepView;
 
-import zenrilin.tnskills.CustomViews.CustomViewPager;
 import zenrilin.tnskills.R;
 
 /**
@@ -54,8 +53,6 @@ public class StudyPageFragment extends Fragment {
 
         tabLayout = view.findViewById(R.id.tabs);
         tabPager = view.findViewById(R.id.viewpager);
-        // Uses the same view id as tabPager.
-        CustomViewPager CustomTabPager = view.findViewById(R.id.viewpager);
         tabPager.setAdapter(new StudyTabsAdapter(getChildFragmentManager()));
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -44,9 +44,9 @@ public class AppUtils {
     public static String getStorageDirectory(Context context) {
         // Only the exact MEDIA_MOUNTED state picks external storage; any other state uses the
         // internal files directory.
-        String list = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? "external" : "internal";
+        String storage = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? "external" : "internal";
         Context applicationContext = context.getApplicationContext();
-        File externalFilesDir = list.equals("external") ? ContextCompat.getExternalFilesDirs(applicationContext, null)[0] : applicationContext.getFilesDir();
+        File externalFilesDir = storage.equals("external") ? ContextCompat.getExternalFilesDirs(applicationContext, null)[0] : applicationContext.getFilesDir();
         return externalFilesDir.getAbsolutePath();
     }
 }

@@ -34,15 +34,15 @@ public class ExamTabsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View x =  inflater.inflate(R.layout.fragment_home,null);
-        tabLayout = (TabLayout) x.findViewById(R.id.tab_layout_apmain);
-        viewPager = (CustomViewPager) x.findViewById(R.id.view_pager_apmain);
+        View view = inflater.inflate(R.layout.fragment_home,null);
+        tabLayout = view.findViewById(R.id.tab_layout_apmain);
+        viewPager = view.findViewById(R.id.view_pager_apmain);
         Bundle args = getArguments();
         // getInt yields 0 when "position" is absent, so the first tab opens; valid values are 0 to
         // 2.
         position = args.getInt("position");
         viewPager.setPagingEnabled(true);
-        viewPager.setAdapter(new ExamTabsFragment.TabsAdapter(getChildFragmentManager()));
+        viewPager.setAdapter(new TabsAdapter(getChildFragmentManager()));
         // Posted, so the tabs are linked only after this method returns, when the pager already
         // has its adapter and current item.
         tabLayout.post(new Runnable() {
@@ -53,7 +53,7 @@ public class ExamTabsFragment extends Fragment {
         });
 
         viewPager.setCurrentItem(position);
-        return x;
+        return view;
     }
 
     public boolean isBackAllowed() {
